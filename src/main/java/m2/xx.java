@@ -1,0 +1,26 @@
+package m2;
+
+import java.awt.Desktop;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.net.URI;
+
+/**
+ * Opens its URL in the desktop's web browser when the link label it listens to is clicked.
+ */
+public class xx extends MouseAdapter {
+    String url;
+
+    public xx(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        // As with the Go action, a failure to browse is swallowed.
+        try {
+            Desktop.getDesktop().browse(new URI(url));
+        } catch (Exception ex) {
+        }
+    }
+}
