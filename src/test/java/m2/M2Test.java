@@ -1,0 +1,88 @@
+package m2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Drives the started window as a user would. Needs an X display; PDFs and links go to the
+ * handler in src/test/resources/xdg, which writes what it is given to target/handled.txt.
+ */
+public class M2Test {
+    static final File HANDLED = new File("target/handled.txt");
+    M2 m;
+
+    @BeforeClass
+    public static void clearHandled() {
+        HANDLED.delete();
+    }
+
+    @Before
+    public void start() throws Exception {
+        m = new M2();
+    }
+
+    @After
+    public void stop() throws Exception {
+        SwingUtilities.invokeAndWait(m::dispose);
+        for (File f : new File(m.path).listFiles((dir, name) -> name.endsWith(".pdf"))) f.delete();
+    }
+
+    void type(String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (char c : text.toCharArray()) {
+                m.nu.dispatchEvent(new KeyEvent(m.nu, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+            }
+        });
+    }
+
+    static void awaitHandled(String part) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (HANDLED.exists() && Files.readString(HANDLED.toPath()).contains(part)) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the desktop's handler was not given " + part);
+    }
+
+    @Test
+    public void startShowsTitleAndSections() {
+        assertTrue(m.getTitle(), m.getTitle().startsWith("M2 Solution Bank  - Quill Marrow v3.14159"));
+        ArrayList<Object> shown = new ArrayList<>();
+        for (int i = 0; i < m.list.getModel().getSize(); i++) shown.add(m.list.getModel().getElementAt(i));
+        assertEquals(Arrays.asList("Chapter 1", "Chapter 2", "Chapter 3", "Chapter 4", "Chapter 5",
+                "Review Exercise 1", "Review Exercise 2"), shown);
+        assertEquals(0, m.list.getSelectedIndex());
+    }
+
+    @Test
+    public void numberFieldKeepsOnlyDigits() throws Exception {
+        type("1a2");
+        assertEquals("12", m.nu.getText());
+    }
+
+    @Test
+    public void linkHandsItsUrlToTheBrowser() throws Exception {
+        for (Component c : m.getContentPane().getComponents()) {
+            if (c instanceof JLabel && ((JLabel) c).getText().contains("procrastinate")) {
+                SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c,
+                        java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false,
+                        java.awt.event.MouseEvent.BUTTON1)));
+            }
+        }
+        awaitHandled("http://pastime.example/");
+    }
+}
