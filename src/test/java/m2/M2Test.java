@@ -1,16 +1,24 @@
 package m2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -84,5 +92,72 @@ public class M2Test {
             }
         }
         awaitHandled("http://pastime.example/");
+    }
+
+    @Test
+    public void goCopiesTheChapterPdfAndOpensIt() throws Exception {
+        SwingUtilities.invokeAndWait(() -> { m.list.setSelectedIndex(2); m.ex.setText("C"); });
+        type("12");
+        SwingUtilities.invokeAndWait(m.btn::doClick);
+        byte[] resource = M2.class.getResourceAsStream("pdfs/m2_3_c_12.pdf").readAllBytes();
+        assertArrayEquals(resource, Files.readAllBytes(new File(m.path + "m2_3_c_12.pdf").toPath()));
+        awaitHandled("m2_3_c_12.pdf");
+    }
+
+    @Test
+    public void reviewExerciseHidesTheLetterAndEnterOpens() throws Exception {
+        SwingUtilities.invokeAndWait(() -> { m.ex.setText("C"); m.list.setSelectedValue("Review Exercise 1", false); });
+        assertFalse(m.ex.isVisible());
+        assertEquals("A", m.ex.getText());
+        type("60");
+        SwingUtilities.invokeAndWait(() -> m.nu.dispatchEvent(new KeyEvent(m.nu, KeyEvent.KEY_PRESSED,
+                System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+        assertTrue(new File(m.path + "m2_rev1_a_60.pdf").exists());
+    }
+
+    @Test
+    public void unlistedNameIsRefused() throws Exception {
+        SwingUtilities.invokeLater(m.btn::doClick);
+        JDialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) if (w instanceof JDialog && w.isShowing()) dialog = (JDialog) w;
+        }
+        assertNotNull("no message came up", dialog);
+        JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
+        assertTrue(pane.getMessage().toString().startsWith("doesn't exist"));
+        SwingUtilities.invokeAndWait(dialog::dispose);
+        assertEquals(0, new File(m.path).listFiles((dir, name) -> name.endsWith(".pdf")).length);
+    }
+
+    @Test
+    public void closingDeletesTheCopiesAndExits() throws Exception {
+        SwingUtilities.invokeAndWait(() -> { m.list.setSelectedIndex(0); m.nu.setText("1"); m.btn.doClick(); });
+        File copy = new File(m.path + "m2_1_a_1.pdf");
+        assertTrue(copy.exists());
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit refused by the test");
+            }
+        });
+        try {
+            SwingUtilities.invokeAndWait(() -> m.dispatchEvent(new WindowEvent(m, WindowEvent.WINDOW_CLOSING)));
+        } catch (InvocationTargetException refused) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(0, status[0]);
+        assertFalse(copy.exists());
+    }
+
+    @Test
+    public void everyListedNameHasItsPdf() {
+        for (Object name : m.names) assertNotNull(name.toString(), M2.class.getResource("pdfs/" + name));
     }
 }
