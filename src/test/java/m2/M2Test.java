@@ -7,8 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.event.KeyEvent;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -86,9 +87,8 @@ public class M2Test {
     public void linkHandsItsUrlToTheBrowser() throws Exception {
         for (Component c : m.getContentPane().getComponents()) {
             if (c instanceof JLabel && ((JLabel) c).getText().contains("procrastinate")) {
-                SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c,
-                        java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false,
-                        java.awt.event.MouseEvent.BUTTON1)));
+                SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED,
+                        System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
             }
         }
         awaitHandled("http://pastime.example/");
