@@ -554,15 +554,15 @@ public class M2 extends JFrame {
         boolean flag = false;
         if (!names.contains(filename)) {JOptionPane.showMessageDialog(null, "doesn't exist\nIf it is there in the text book please email me so I can include it quill.marrow@mail.example"); return;}
       System.out.println(filename);
-      InputStream is = getClass().getResourceAsStream("pdfs/"+filename);  
-      OutputStream os = new FileOutputStream(path+filename);
+      try (InputStream is = getClass().getResourceAsStream("pdfs/"+filename);  
+      OutputStream os = new FileOutputStream(path+filename)) {
       byte[] buffer = new byte[4096];
       int length;
       // read returns -1 at end of stream, and the loop stops on any non-positive count.
       while ((length = is.read(buffer)) > 0) {
           os.write(buffer, 0, length);
       }
-      os.close(); is.close();
+      }
       pdfFiles[num] = new File(path+filename);
       if (pdfFiles[num].exists() && Desktop.isDesktopSupported()) {
           Desktop.getDesktop().open(pdfFiles[num]);
@@ -601,8 +601,8 @@ public class M2 extends JFrame {
                 // For example, paperName "m2", chapter "3", ex "B" and nu "12" give
                 // "m2_3_b_12.pdf".
                 try {open(paperName+"_"+chName+"_"+exChar+"_"+nu.getText()+".pdf");
-                } catch (FileNotFoundException ex) {
-                } catch (IOException ex) {
+                } catch (FileNotFoundException ex) {JOptionPane.showMessageDialog(null, ex.getMessage());
+                } catch (IOException ex) {JOptionPane.showMessageDialog(null, ex.getMessage());
                 }
             }
         });

@@ -4,6 +4,7 @@ import java.awt.Desktop;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.net.URI;
+import javax.swing.JOptionPane;
 
 /**
  * Opens its URL in the desktop's web browser when the link label it listens to is clicked.
@@ -17,10 +18,11 @@ public class xx extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        // As with the Go action, a failure to browse is swallowed.
+        // As with the Go action, a failure to browse is shown to the user.
         try {
             Desktop.getDesktop().browse(new URI(url));
         } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
 }
