@@ -9,10 +9,10 @@ import javax.swing.JOptionPane;
 /**
  * Opens its URL in the desktop's web browser when the link label it listens to is clicked.
  */
-public class xx extends MouseAdapter {
+public class LinkListener extends MouseAdapter {
     String url;
 
-    public xx(String url) {
+    public LinkListener(String url) {
         this.url = url;
     }
 
