@@ -53,7 +53,7 @@ public class M2 extends JFrame {
     int num = 0;
     ArrayList chapters = new ArrayList();
     int x;
-    JList list; JTextField ex, nu;  Object[] xs;  String MEX;
+    JList list; JTextField ex, nu;  Object[] chapterLabels;  String MEX;
     ArrayList names = new ArrayList();  JLabel exLabel = new JLabel("Ex name  :"), nuLabel = new JLabel("Q  number:");
     String paperName;
     
@@ -507,9 +507,9 @@ public class M2 extends JFrame {
     }
 
     public void addlist() {
-       // editXS must run before the list is built, since xs is made from chapters. Selecting index
-       // 0 gives the Go button a valid selection from the start.
-       editXS(); list = new JList<>(xs); list.setVisible(true); list.setSelectedIndex(0); list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+       // editChapterLabels must run before the list is built, since chapterLabels is made from
+       // chapters. Selecting index 0 gives the Go button a valid selection from the start.
+       editChapterLabels(); list = new JList<>(chapterLabels); list.setVisible(true); list.setSelectedIndex(0); list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         // The height gives 19 px per entry, so it grows with the number of chapters.
         list.setBounds(10, 10, 120, 19 * chapters.size()); list.addListSelectionListener(new ListSelectionListener() {
 
@@ -586,8 +586,8 @@ public class M2 extends JFrame {
         btn.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                // The list index maps straight into chapters, because xs was built from chapters
-                // in the same order.
+                // The list index maps straight into chapters, because chapterLabels was built from
+                // chapters in the same order.
                 String chName = chapters.get(list.getSelectedIndex()).toString();
                 // The mask stores an upper-case letter, but the resource names are lower case.
                 String exChar = ex.getText().toLowerCase();
@@ -762,22 +762,22 @@ public class M2 extends JFrame {
         });
     }
 
-    public void editXS() {
+    public void editChapterLabels() {
         // Maps numeric chapter codes to display labels. Codes 21 to 23 become review exercises and
         // 24 becomes the practice paper. Any other code leaves its entry null.
-        xs = new Object[chapters.size()];
+        chapterLabels = new Object[chapters.size()];
         for (int i = 0; i < chapters.size(); i++) {
-            if (chapters.get(i).toString().equals("1")) xs[i]="Chapter 1";if (chapters.get(i).toString().equals("2")) xs[i]="Chapter 2";
-            if (chapters.get(i).toString().equals("3")) xs[i]="Chapter 3";if (chapters.get(i).toString().equals("4")) xs[i]="Chapter 4";
-            if (chapters.get(i).toString().equals("5")) xs[i]="Chapter 5";if (chapters.get(i).toString().equals("6")) xs[i]="Chapter 6";
-            if (chapters.get(i).toString().equals("7")) xs[i]="Chapter 7";if (chapters.get(i).toString().equals("8")) xs[i]="Chapter 8";
-            if (chapters.get(i).toString().equals("9")) xs[i]="Chapter 9";if (chapters.get(i).toString().equals("10")) xs[i]="Chapter 10";
-            if (chapters.get(i).toString().equals("11")) xs[i]="Chapter 11";if (chapters.get(i).toString().equals("12")) xs[i]="Chapter 12";
-            if (chapters.get(i).toString().equals("13")) xs[i]="Chapter 13";
-            if (chapters.get(i).toString().equals("21")) xs[i]="Review Exercise 1";
-            if (chapters.get(i).toString().equals("22")) xs[i]="Review Exercise 2";
-            if (chapters.get(i).toString().equals("23")) xs[i]="Review Exercise 3";
-            if (chapters.get(i).toString().equals("24")) xs[i]="Practice Paper";
+            if (chapters.get(i).toString().equals("1")) chapterLabels[i]="Chapter 1";if (chapters.get(i).toString().equals("2")) chapterLabels[i]="Chapter 2";
+            if (chapters.get(i).toString().equals("3")) chapterLabels[i]="Chapter 3";if (chapters.get(i).toString().equals("4")) chapterLabels[i]="Chapter 4";
+            if (chapters.get(i).toString().equals("5")) chapterLabels[i]="Chapter 5";if (chapters.get(i).toString().equals("6")) chapterLabels[i]="Chapter 6";
+            if (chapters.get(i).toString().equals("7")) chapterLabels[i]="Chapter 7";if (chapters.get(i).toString().equals("8")) chapterLabels[i]="Chapter 8";
+            if (chapters.get(i).toString().equals("9")) chapterLabels[i]="Chapter 9";if (chapters.get(i).toString().equals("10")) chapterLabels[i]="Chapter 10";
+            if (chapters.get(i).toString().equals("11")) chapterLabels[i]="Chapter 11";if (chapters.get(i).toString().equals("12")) chapterLabels[i]="Chapter 12";
+            if (chapters.get(i).toString().equals("13")) chapterLabels[i]="Chapter 13";
+            if (chapters.get(i).toString().equals("21")) chapterLabels[i]="Review Exercise 1";
+            if (chapters.get(i).toString().equals("22")) chapterLabels[i]="Review Exercise 2";
+            if (chapters.get(i).toString().equals("23")) chapterLabels[i]="Review Exercise 3";
+            if (chapters.get(i).toString().equals("24")) chapterLabels[i]="Practice Paper";
         }
   
     }
