@@ -53,7 +53,7 @@ public class M2 extends JFrame {
     int num = 0;
     ArrayList chapters = new ArrayList();
     int x;
-    JList list; JTextField ex, nu;  Object[] chapterLabels;  String MEX;
+    JList list; JTextField ex, nu;  Object[] chapterLabels;  String practicePaperSegment;
     ArrayList names = new ArrayList();  JLabel exLabel = new JLabel("Ex name  :"), nuLabel = new JLabel("Q  number:");
     String paperName;
     
@@ -515,10 +515,10 @@ public class M2 extends JFrame {
 
             @Override
             public void valueChanged(ListSelectionEvent e) {
-                String tmp = list.getSelectedValue().toString();
+                String selectedLabel = list.getSelectedValue().toString();
                 // Review and practice entries have no exercise letter in their filenames. The
                 // field is forced to "A" and hidden, so the built name gets "_a_".
-                if (tmp.startsWith("Review") || tmp.startsWith("Practice")) {
+                if (selectedLabel.startsWith("Review") || selectedLabel.startsWith("Practice")) {
                     ex.setText("A"); ex.setVisible(false); exLabel.setVisible(false);
                 } else {
                    ex.setVisible(true); exLabel.setVisible(true);
@@ -596,7 +596,7 @@ public class M2 extends JFrame {
                 if (chName.equals("21")) chName = "rev1";
                 if (chName.equals("22")) chName = "rev2";
                 if (chName.equals("23")) chName = "rev3";
-                if (chName.equals("24")) chName = MEX;
+                if (chName.equals("24")) chName = practicePaperSegment;
                 
                 // For example, paperName "m2", chapter "3", ex "B" and nu "12" give
                 // "m2_3_b_12.pdf".
@@ -798,8 +798,9 @@ public class M2 extends JFrame {
             if (ch.equals("rev1")) ch = "21";
             if (ch.equals("rev2")) ch = "22";
             if (ch.equals("rev3")) ch = "23";
-            // The full segment is kept in MEX so the filename can be rebuilt for code 24.
-            if (ch.startsWith("mex")) { MEX = ch; ch = "24"; }
+            // The full segment is kept in practicePaperSegment so the filename can be rebuilt for
+            // code 24.
+            if (ch.startsWith("mex")) { practicePaperSegment = ch; ch = "24"; }
             if (!chapters.contains(lastChapterAdded)) chapters.add(ch);
              lastChapterAdded = ch;
         }
