@@ -551,7 +551,6 @@ public class M2 extends JFrame {
      * deleted on close.
      */
     public void open(String filename) throws FileNotFoundException, IOException{
-        boolean flag = false;
         if (!names.contains(filename)) {JOptionPane.showMessageDialog(null, "doesn't exist\nIf it is there in the text book please email me so I can include it quill.marrow@mail.example"); return;}
       System.out.println(filename);
       try (InputStream is = getClass().getResourceAsStream("pdfs/"+filename);  
@@ -648,7 +647,7 @@ public class M2 extends JFrame {
                 // Space or Enter in the number field presses Go.
                 if (e.getKeyCode() == KeyEvent.VK_SPACE || e.getKeyCode() == KeyEvent.VK_ENTER) {
                     btn.doClick();
-                    String s = nu.getText(); nu.setText(s);
+                    nu.setText(nu.getText());
                 }
             }
             @Override
@@ -784,7 +783,6 @@ public class M2 extends JFrame {
 
     public void getFiles() throws IOException {
         declareNames();
-        int numberOfChapters = 0;
         // The paper name is the text before the first '_' of the first entry, for example "m2"
         // from "m2_1_a_1.pdf".
         paperName = names.get(0).toString().substring(0, names.get(0).toString().indexOf('_'));
