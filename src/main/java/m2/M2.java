@@ -600,7 +600,6 @@ public class M2 extends JFrame {
                 // For example, paperName "m2", chapter "3", ex "B" and nu "12" give
                 // "m2_3_b_12.pdf".
                 try {open(paperName+"_"+chName+"_"+exChar+"_"+nu.getText()+".pdf");
-                } catch (FileNotFoundException ex) {JOptionPane.showMessageDialog(null, ex.getMessage());
                 } catch (IOException ex) {JOptionPane.showMessageDialog(null, ex.getMessage());
                 }
             }
